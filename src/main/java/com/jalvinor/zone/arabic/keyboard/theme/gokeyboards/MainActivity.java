@@ -248,6 +248,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     public void check_btns(){
+        button.setEnabled(!check_active);
+        button2.setEnabled(check_active);
     }
 
 
@@ -265,6 +267,7 @@ public class MainActivity extends AppCompatActivity {
         List<InputMethodInfo> inputMethList = imeManager.getEnabledInputMethodList();
 
         int num = inputMethList.size();
+        check_active = false;
 
         int i = 0;
         while(i<num)
