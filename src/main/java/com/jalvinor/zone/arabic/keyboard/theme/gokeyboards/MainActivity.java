@@ -195,7 +195,9 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent i = new Intent(MainActivity.this, Settings.class);
                 startActivity(i);
-                mInterstitialAd.isLoaded();
+                if (mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }
 
             }
         });

@@ -102,6 +102,14 @@ public class Settings extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (fbNativeBannerAd != null) {
+            fbNativeBannerAd.destroy();
+        }
+    }
+
     ////---- Facebook NativeAd Native Banner View
     private void facebookBannerAd() {
         fbNativeBannerAd = new NativeBannerAd(this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");

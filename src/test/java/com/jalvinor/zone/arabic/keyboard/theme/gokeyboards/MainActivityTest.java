@@ -44,8 +44,13 @@ public class MainActivityTest {
         assertTrue(a.mInterstitialAd.isLoaded());
         a.theme_btn.performClick();
         assertEquals(Themes_Keyboard.class.getName(), next(a));
+        boolean[] shown = {false};
+        a.mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override public void onAdClosed() { shown[0] = true; }
+        });
         a.settings_btn.performClick();
         assertEquals(Settings.class.getName(), next(a));
+        assertTrue(shown[0]);
     }
 
     @Test
