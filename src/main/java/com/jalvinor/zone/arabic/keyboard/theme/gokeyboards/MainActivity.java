@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
 
     LinearLayout layoutAds;
 
-    Button button, button2, theme_btn, settings_btn;
+    Button enable_btn, start_btn, theme_btn, settings_btn;
     TextView txt;
     ImageView share_btn, remove_btn, more_btn, rate_btn;
     Intent service;
@@ -87,8 +87,8 @@ public class MainActivity extends AppCompatActivity {
         ctx = this;
         yourPreference = yourPreference.getInstance(this);
 
-        button = (Button) findViewById(R.id.enable_btn);
-        button2 = (Button) findViewById(R.id.start_btn);
+        enable_btn = (Button) findViewById(R.id.enable_btn);
+        start_btn = (Button) findViewById(R.id.start_btn);
         theme_btn = (Button) findViewById(R.id.theme_btn);
         share_btn = (ImageView) findViewById(R.id.share_btn);
         remove_btn = (ImageView) findViewById(R.id.remove_btn);
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
         // Opens the system input-method settings, where the user enables the keyboard. The
         // interstitial is shown only if one has finished loading; otherwise the press just opens
         // the settings.
-        button.setOnClickListener(new View.OnClickListener() {
+        enable_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        button2.setOnClickListener(new View.OnClickListener() {
+        start_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The service is restarted with a fresh intent before the keyboard picker is
@@ -250,8 +250,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     public void check_btns(){
-        button.setEnabled(!check_active);
-        button2.setEnabled(check_active);
+        enable_btn.setEnabled(!check_active);
+        start_btn.setEnabled(check_active);
     }
 
 

@@ -39,7 +39,7 @@ public class MainActivityTest {
     @Test
     public void buttonsOpenTheirScreens() {
         MainActivity a = Robolectric.setupActivity(MainActivity.class);
-        a.button.performClick();
+        a.enable_btn.performClick();
         assertEquals(android.provider.Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
         assertTrue(a.mInterstitialAd.isLoaded());
         a.theme_btn.performClick();
@@ -57,7 +57,7 @@ public class MainActivityTest {
     public void chooseRestartsKeyboard() {
         MainActivity a = Robolectric.setupActivity(MainActivity.class);
         shadowOf(a).getNextStartedService();
-        a.button2.performClick();
+        a.start_btn.performClick();
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(SimpleIME.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals(SimpleIME.class.getName(), shadowOf(a).getNextStartedService().getComponent().getClassName());
@@ -87,13 +87,13 @@ public class MainActivityTest {
                 new InputMethodInfo(PACKAGE, PACKAGE + ".SimpleIME", "Arabic", null)));
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
-        assertFalse(a.button.isEnabled());
-        assertTrue(a.button2.isEnabled());
+        assertFalse(a.enable_btn.isEnabled());
+        assertTrue(a.start_btn.isEnabled());
 
         shadowOf(imm).setEnabledInputMethodInfoList(Arrays.asList(
                 new InputMethodInfo("other.keyboard", "other.keyboard.Ime", "Other", null)));
         c.pause().resume();
-        assertTrue(a.button.isEnabled());
-        assertFalse(a.button2.isEnabled());
+        assertTrue(a.enable_btn.isEnabled());
+        assertFalse(a.start_btn.isEnabled());
     }
 }
