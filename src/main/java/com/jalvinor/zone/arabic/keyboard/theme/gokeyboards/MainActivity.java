@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
     public static final String TEST_MOBILE_TOKEN_J7 = "5F42EFD8F8988A92F16AEF9BF68E4AAA";
     public static final String TEST_MOBILE_TOKEN_S4 = "DA34F59DBD8EFC078F3FA2A6DFD041B2";
 
-    InterstitialAd fabInterstitialAd;
+    InterstitialAd fbInterstitialAd;
     NativeBannerAd fbNativeBannerAd;
 
     @Override
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         requestNewInterstitial();
-        facebookInterestitialAd();
+        facebookInterstitialAd();
         facebookBannerAd();
         // The intent is kept in a field so that the start button can stop this same service before
         // starting it again.
@@ -295,9 +295,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if(fabInterstitialAd!=null)
+        if(fbInterstitialAd!=null)
         {
-            fabInterstitialAd.destroy();
+            fbInterstitialAd.destroy();
         }
             if (fbNativeBannerAd != null) {
                 fbNativeBannerAd.destroy();
@@ -357,14 +357,14 @@ public class MainActivity extends AppCompatActivity {
         fbNativeBannerAd.setAdListener(nativeAdListener);
         fbNativeBannerAd.loadAd();
     }
-    ////---- Facebook InterestitialAd
-    private void facebookInterestitialAd() {
-        fabInterstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        fabInterstitialAd.loadAd();
+    ////---- Facebook InterstitialAd
+    private void facebookInterstitialAd() {
+        fbInterstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        fbInterstitialAd.loadAd();
     }
 
     ///// Destroy FB Ad Objects ////
-    private void destroyFabInterstitialAd(){
-        fabInterstitialAd=null;
+    private void destroyFbInterstitialAd(){
+        fbInterstitialAd=null;
     }
 }
