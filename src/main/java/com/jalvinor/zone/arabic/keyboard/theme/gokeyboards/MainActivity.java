@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Must be assigned before facebookBannerAd() runs, because that banner's onAdLoaded
         // callback adds the rendered view to this layout.
-        layoutAds = (LinearLayout)findViewById(R.id.adsLayout);
+        layoutAds = findViewById(R.id.adsLayout);
 
 
         // Each time the interstitial is closed, a new one is requested so that a later button
@@ -85,16 +85,16 @@ public class MainActivity extends AppCompatActivity {
 
 
         ctx = this;
-        yourPreference = yourPreference.getInstance(this);
+        yourPreference = YourPreference.getInstance(this);
 
-        enable_btn = (Button) findViewById(R.id.enable_btn);
-        start_btn = (Button) findViewById(R.id.start_btn);
-        theme_btn = (Button) findViewById(R.id.theme_btn);
-        share_btn = (ImageView) findViewById(R.id.share_btn);
-        remove_btn = (ImageView) findViewById(R.id.remove_btn);
-        more_btn = (ImageView) findViewById(R.id.more_btn);
-        rate_btn = (ImageView) findViewById(R.id.rate_btn);
-        settings_btn = (Button) findViewById(R.id.settings_btn);
+        enable_btn = findViewById(R.id.enable_btn);
+        start_btn = findViewById(R.id.start_btn);
+        theme_btn = findViewById(R.id.theme_btn);
+        share_btn = findViewById(R.id.share_btn);
+        remove_btn = findViewById(R.id.remove_btn);
+        more_btn = findViewById(R.id.more_btn);
+        rate_btn = findViewById(R.id.rate_btn);
+        settings_btn = findViewById(R.id.settings_btn);
 
 
         share_btn.setOnClickListener(new View.OnClickListener() {

@@ -35,15 +35,15 @@ public class Settings extends AppCompatActivity {
 
         // Must be assigned before facebookBannerAd() runs, because its onAdLoaded callback adds
         // the rendered banner to this layout.
-        layoutAds = (LinearLayout)findViewById(R.id.adsLayout);
+        layoutAds = findViewById(R.id.adsLayout);
         facebookBannerAd();
 
 
 
-        pop_key = (Switch) findViewById(R.id.pop_key);
-        sound_key = (Switch) findViewById(R.id.sound_key);
-        vibrate_key = (Switch) findViewById(R.id.vibrate_key);
-        yourPreference = yourPreference.getInstance(this);
+        pop_key = findViewById(R.id.pop_key);
+        sound_key = findViewById(R.id.sound_key);
+        vibrate_key = findViewById(R.id.vibrate_key);
+        yourPreference = YourPreference.getInstance(this);
 
         // The switch states are restored before any listener is attached. Because of that,
         // setChecked here does not fire onCheckedChanged, and the values are not written back.

@@ -21,7 +21,7 @@ public class Themes_Keyboard extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_themes);
 
-        themes = (LinearLayout) findViewById(R.id.themes);
+        themes = findViewById(R.id.themes);
         yourPreference = YourPreference.getInstance(this);
 
         String[] names = getResources().getStringArray(R.array.theme_names);
